@@ -111,9 +111,9 @@ public class MyStuffFragment extends BaseListFragment {
             setSharedElementReturnTransition(TransitionInflater.from(getActivity()).inflateTransition(2132148227));
             setExitTransition(TransitionInflater.from(getActivity()).inflateTransition(android.R.transition.fade));
             RecyclerView recyclerView = this.recyclerView;
-            // The transition name is the item id followed directly by the value L returns for the
-            // view, or 0 without a recycler view. For example, id 42 and 3 give "423".
-            String str = walletItem.getId() + "" + (recyclerView != null ? recyclerView.L(view) : 0);
+            // The transition name is the item id followed directly by the view's adapter position,
+            // or 0 without a recycler view. For example, id 42 and 3 give "423".
+            String str = walletItem.getId() + "" + (recyclerView != null ? recyclerView.getChildAdapterPosition(view) : 0);
             imageView.setTransitionName(str);
             Logs.tree.debug(StringUtils.concat("Transition name is: ", str));
         }

@@ -1,0 +1,41 @@
+package com.vallera.podifi.android.client.whitelabel.lib.ui.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.c_2;
+import com.vallera.podifi.android.client.whitelabel.lib.WhiteLabelApplication;
+import com.vallera.podifi.android.client.whitelabel.lib.ui.activity.MainActivity;
+import com.vallera.podifi.android.sdk.Sdk;
+
+/** A screen of MainActivity. */
+public class BaseFragment extends Fragment {
+    public WhiteLabelApplication getApp() {
+        return getActivity() != null ? (WhiteLabelApplication) getActivity().getApplication() : null;
+    }
+
+    public Sdk getSdk() {
+        return getApp().sdk;
+    }
+
+    public MainActivity getAct() {
+        return (MainActivity) getActivity();
+    }
+
+    public <T> T getNavigator(Class<T> navigator) {
+        return navigator.cast(getActivity());
+    }
+
+    public void showProgress() {
+        getAct().progress.setVisibility(View.VISIBLE);
+    }
+
+    public void hideProgress() {
+        getAct().progress.setVisibility(View.GONE);
+    }
+
+    public void hideKeyboard() {
+        c_2.h(getActivity());
+    }
+}

@@ -1,0 +1,12 @@
+package com.vallera.podifi.android.client.whitelabel.lib.ui.fragment;
+
+import android.widget.ImageView;
+
+import com.vallera.podifi.android.client.whitelabel.lib.utils.WalletItem;
+
+/** Lets the host open and delete My Stuff items. */
+public interface MyStuffNavigator {
+    void onMyStuffItemClicked(WalletItem item, ImageView imageView);
+
+    void onMyStuffItemDeleteClicked(WalletItem item);
+}

@@ -1,0 +1,19 @@
+package com.vallera.podifi.android.client.whitelabel.lib.ui.fragment;
+
+import com.vallera.podifi.android.client.whitelabel.lib.utils.WalletItem;
+
+/** Opens the selected item when run. */
+public final class WalletItemRunnable implements Runnable {
+    public final MyStuffFragment fragment;
+    public final WalletItem item;
+
+    public WalletItemRunnable(MyStuffFragment myStuffFragment, WalletItem walletItem, int i) {
+        this.fragment = myStuffFragment;
+        this.item = walletItem;
+    }
+
+    @Override
+    public final void run() {
+        fragment.getNavigator(MyStuffNavigator.class).onMyStuffItemClicked(item, null);
+    }
+}

@@ -1,0 +1,10 @@
+package com.vallera.podifi.android.sdk.message;
+
+/** Stand-in for the SDK: an invite. */
+public class InviteMessage extends Message {
+    public final String invite;
+
+    public InviteMessage(String invite) {
+        this.invite = invite;
+    }
+}

@@ -1,0 +1,8 @@
+package com.vallera.podifi.android.sdk.model;
+
+/** Stand-in for the SDK: a loyalty scheme. */
+public class LoyaltyScheme extends Resource {
+    public LoyaltyScheme(long id, String name) {
+        super(id, name);
+    }
+}
