@@ -8,7 +8,6 @@ import com.vallera.podifi.android.sdk.model.LoyaltyScheme;
 
 import navigation.BannerNavigator;
 
-/** Shows the SDK's banner scheme, or hides the banner. */
 public class BannerLoader {
     public final WhiteLabelApplication app;
     public final BannerNavigator navigator;
@@ -19,7 +18,7 @@ public class BannerLoader {
     }
 
     public void load(BannerView bannerView, View container) {
-        LoyaltyScheme scheme = app.sdk.getBanner();
+        LoyaltyScheme scheme = app.sdk.banner;
         container.setVisibility(scheme == null ? View.GONE : View.VISIBLE);
         if (scheme != null) {
             bannerView.setText(scheme.name);

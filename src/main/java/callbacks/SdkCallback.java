@@ -5,7 +5,6 @@ import com.vallera.podifi.android.client.whitelabel.lib.ui.fragment.BaseFragment
 import com.vallera.podifi.android.client.whitelabel.lib.utils.*;
 import com.vallera.podifi.android.sdk.message.Message;
 
-/** Shows the result of a consumer verification. */
 public final class SdkCallback extends FragmentCallback {
     public final BaseFragment fragment;
 

@@ -2,7 +2,6 @@ package logging;
 
 import android.util.Log;
 
-/** The app's log, over android.util.Log. */
 public final class Logs {
     public static final Tree tree = new Tree();
 

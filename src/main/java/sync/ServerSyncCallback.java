@@ -7,7 +7,6 @@ import com.vallera.podifi.android.sdk.model.Resource;
 
 import java.util.*;
 
-/** Puts the synced resources into My Stuff. */
 public final class ServerSyncCallback implements Callback {
     public final WhiteLabelApplication app;
 

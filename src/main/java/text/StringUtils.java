@@ -1,6 +1,5 @@
 package text;
 
-/** String helpers. */
 public final class StringUtils {
     public static String concat(String first, String second) {
         return first + second;

@@ -1,6 +1,6 @@
 package com.vallera.podifi.android.sdk;
 
-/** Stand-in for the SDK: receives a server answer. */
+/** Stand-in for the SDK. */
 public interface Callback {
     void onResult(Object message);
 }

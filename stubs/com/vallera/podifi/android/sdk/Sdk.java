@@ -69,10 +69,6 @@ public class Sdk {
         answer(callback, new ArrayList<>(resources));
     }
 
-    public LoyaltyScheme getBanner() {
-        return banner;
-    }
-
     private void answer(Callback callback, Object message) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(message));
     }

@@ -1,6 +1,6 @@
 package com.vallera.podifi.android.sdk.message;
 
-/** Stand-in for the SDK: an invite. */
+/** Stand-in for the SDK. */
 public class InviteMessage extends Message {
     public final String invite;
 

@@ -2,7 +2,7 @@ package com.vallera.podifi.android.sdk.message;
 
 import com.vallera.podifi.android.sdk.model.LoyaltyScheme;
 
-/** Stand-in for the SDK: the answer to an opt-in. */
+/** Stand-in for the SDK. */
 public class IssueLoyaltySchemeMessage extends Message {
     public enum Type { SUCCESS, FAILED, FAILED_ALREADY_EXISTS, FAILED_NO_CONNECTION }
 

@@ -1,6 +1,6 @@
 package com.vallera.podifi.android.sdk.message;
 
-/** Stand-in for the SDK: a server answer, with the server's own error text. */
+/** Stand-in for the SDK. */
 public class Message {
     public String errorMessage;
 }

@@ -1,6 +1,6 @@
 package com.vallera.podifi.android.sdk.message;
 
-/** Stand-in for the SDK: a password change's answer. */
+/** Stand-in for the SDK. */
 public class PasswordChangeMessage extends Message {
     public enum Type { SUCCESS, FAILED }
 

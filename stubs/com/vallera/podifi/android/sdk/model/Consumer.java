@@ -1,6 +1,6 @@
 package com.vallera.podifi.android.sdk.model;
 
-/** Stand-in for the SDK: a consumer. */
+/** Stand-in for the SDK. */
 public class Consumer {
     public String userName;
     public String email;

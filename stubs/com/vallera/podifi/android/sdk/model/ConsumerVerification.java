@@ -1,6 +1,6 @@
 package com.vallera.podifi.android.sdk.model;
 
-/** Stand-in for the SDK: a verification link's token. */
+/** Stand-in for the SDK. */
 public class ConsumerVerification {
     public String token;
 

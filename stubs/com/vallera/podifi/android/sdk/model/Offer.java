@@ -1,6 +1,6 @@
 package com.vallera.podifi.android.sdk.model;
 
-/** Stand-in for the SDK: an offer. */
+/** Stand-in for the SDK. */
 public class Offer extends Resource {
     public boolean verificationRequired;
 

@@ -2,7 +2,7 @@ package com.vallera.podifi.android.sdk.model;
 
 import java.io.Serializable;
 
-/** Stand-in for the SDK: a thing in the wallet. */
+/** Stand-in for the SDK. */
 public class Resource implements Serializable {
     public final long id;
     public final String name;

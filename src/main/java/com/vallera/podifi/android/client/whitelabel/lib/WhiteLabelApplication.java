@@ -5,7 +5,6 @@ import android.app.Application;
 import com.vallera.podifi.android.client.whitelabel.lib.utils.*;
 import com.vallera.podifi.android.sdk.Sdk;
 
-/** The application and its shared parts. */
 public class WhiteLabelApplication extends Application {
     public Sdk sdk;
     public WalletStore walletStore;

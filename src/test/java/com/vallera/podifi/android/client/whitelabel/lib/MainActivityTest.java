@@ -1,9 +1,15 @@
 package com.vallera.podifi.android.client.whitelabel.lib;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.*;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.vallera.podifi.android.client.whitelabel.lib.ui.activity.MainActivity;
 import com.vallera.podifi.android.client.whitelabel.lib.ui.fragment.*;
@@ -14,13 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.Serializable;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
 
-/** The jobs, from MainActivity, against the SDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     final WhiteLabelApplication app = (WhiteLabelApplication) RuntimeEnvironment.getApplication();
@@ -32,28 +37,34 @@ public class MainActivityTest {
     void start(String key, Serializable extra) {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(key, extra)).setup();
         activity = controller.get();
-        ShadowLooper.idleMainLooper();
+        idleMainLooper();
     }
 
     void resume() {
         controller.pause().resume();
-        ShadowLooper.idleMainLooper();
+        idleMainLooper();
     }
 
     void click(View view) {
         view.performClick();
-        ShadowLooper.idleMainLooper();
+        idleMainLooper();
     }
 
     void add(Resource... resources) {
         for (Resource resource : resources) {
             app.walletStore.addItem(new WalletItem(resource));
         }
-        ShadowLooper.idleMainLooper();
+        idleMainLooper();
     }
 
-    Object screen() {
+    Fragment screen() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    Fragment menu(int item) {
+        shadowOf(activity).clickMenuItem(item);
+        idleMainLooper();
+        return screen();
     }
 
     MyStuffFragment myStuff() {
@@ -100,7 +111,7 @@ public class MainActivityTest {
         start("", null);
         myStuff().onSwipeRefresh();
         assertTrue(myStuff().swipeRefreshLayout.isRefreshing());
-        ShadowLooper.idleMainLooper();
+        idleMainLooper();
         assertFalse(myStuff().swipeRefreshLayout.isRefreshing());
         assertEquals(1, myStuff().recyclerView.getChildCount());
     }
@@ -131,13 +142,6 @@ public class MainActivityTest {
         assertEquals(5, app.preferences.prefs.getInt(Preferences.BADGE_COUNT_KEY, -1));
     }
 
-    LoyaltySchemeFragment bannerScheme() {
-        app.sdk.banner = coffee;
-        resume();
-        click(activity.findViewById(R.id.banner));
-        return (LoyaltySchemeFragment) screen();
-    }
-
     @Test
     public void bannerOpensSchemeToOptInto() {
         app.onLoggedIn();
@@ -145,36 +149,66 @@ public class MainActivityTest {
         app.eventBus.listeners.add((event, data) -> events.add(event));
         start("", null);
         assertEquals(View.GONE, activity.findViewById(R.id.banner).getVisibility());
-        LoyaltySchemeFragment fragment = bannerScheme();
+        app.sdk.banner = coffee;
+        resume();
+        click(activity.findViewById(R.id.banner));
+        LoyaltySchemeFragment fragment = (LoyaltySchemeFragment) screen();
         fragment.optInButton.performClick();
         click(fragment.optInButton);
         assertEquals(activity.getString(R.string.opt_in_succeeded), popup());
+        idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(popup());
         assertEquals(activity.getString(R.string.joined), fragment.optInButton.getText().toString());
         assertEquals(1, app.walletStore.getList("list.mystuff").size());
         assertEquals(1, app.preferences.prefs.getInt(Preferences.BADGE_COUNT_KEY, 0));
         assertEquals(List.of(AppEvent.RESOURCE_SAVED), events);
         assertFalse(fragment.optInInProgress);
-    }
-
-    @Test
-    public void optIntoJoinedSchemeFails() {
-        app.sdk.resources.add(coffee);
-        start("", null);
-        click(bannerScheme().optInButton);
+        click(fragment.optInButton);
+        idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(activity.getString(R.string.opt_in_failed_already_joined), popup());
-        assertTrue(app.walletStore.getList("list.mystuff").isEmpty());
+        assertEquals(1, app.walletStore.getList("list.mystuff").size());
     }
 
     @Test
-    public void successMessageClosesItselfErrorStays() {
+    public void setPasswordLogsInAgainWithItOrCloses() {
+        app.sdk.consumer = new Consumer();
+        app.sdk.consumer.userName = "ann";
         start("", null);
-        UiUtils.showMessageText(activity, "Saved", false);
-        ShadowLooper.idleMainLooper();
-        assertEquals("Saved", popup());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertNull(popup());
-        UiUtils.showMessageText(activity, "Failed", true);
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals("Failed", popup());
+        SetPasswordFragment fragment = (SetPasswordFragment) menu(0);
+        View send = ((ViewGroup) fragment.getView()).getChildAt(1);
+        click(send);
+        assertEquals("The password must not be empty", popup());
+        fragment.passwordInput.setText("new");
+        click(send);
+        assertEquals(activity.getString(R.string.login_failed_invalid_credentials), popup());
+        app.preferences.prefs.edit().putString(Preferences.USER_NAME_KEY, "ann").apply();
+        click(send);
+        assertEquals("new", app.sdk.accounts.get("ann"));
+        assertTrue(app.preferences.isLoggedIn());
+        assertTrue(screen() instanceof MyStuffFragment);
+        click(((ViewGroup) menu(0).getView()).getChildAt(2));
+        assertTrue(screen() instanceof MyStuffFragment);
+    }
+
+    void invite(String password) {
+        click(screen().getView());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(password);
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void inviteIsSharedForTheConsumersPassword() {
+        app.sdk.consumer = new Consumer();
+        app.sdk.consumer.userName = "ann";
+        app.sdk.accounts.put("ann", "pw");
+        start("", null);
+        menu(1);
+        invite("wrong");
+        assertEquals("Wrong password", popup());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        invite("pw");
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Join me"));
     }
 }

@@ -2,7 +2,6 @@ package com.vallera.podifi.android.client.whitelabel.lib.utils;
 
 import android.os.Bundle;
 
-/** Bundle helpers. */
 public final class Bundles {
     public static Bundle orEmpty(Bundle bundle) {
         return bundle != null ? bundle : Bundle.EMPTY;

@@ -1,6 +1,5 @@
 package com.vallera.podifi.android.client.whitelabel.lib.utils;
 
-/** Credentials a login screen collects. */
 public class Credentials {
     public String loginType;
 

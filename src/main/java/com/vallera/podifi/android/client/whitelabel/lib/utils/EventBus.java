@@ -2,7 +2,6 @@ package com.vallera.podifi.android.client.whitelabel.lib.utils;
 
 import java.util.*;
 
-/** Hands posted events to the listeners. */
 public class EventBus {
     public interface Listener {
         void onEvent(AppEvent event, Object data);

@@ -2,7 +2,6 @@ package com.vallera.podifi.android.client.whitelabel.lib.utils;
 
 import android.content.*;
 
-/** The app's stored settings. */
 public class Preferences {
     public static final String WALLET_COUNT_KEY = "wallet.count";
     public static final String PENDING_ITEM_KEY = "pending.item";

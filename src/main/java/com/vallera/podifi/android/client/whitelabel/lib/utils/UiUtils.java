@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.vallera.podifi.android.client.whitelabel.lib.ui.fragment.PopupDialogFragment;
 import com.vallera.podifi.android.sdk.message.Message;
 
-/** Messages and the UI thread. */
 public final class UiUtils {
     public static void showMessage(int resId, Context context, boolean error) {
         showMessageText(context, context.getString(resId), error);

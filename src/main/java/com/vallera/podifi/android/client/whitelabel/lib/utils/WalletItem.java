@@ -2,7 +2,6 @@ package com.vallera.podifi.android.client.whitelabel.lib.utils;
 
 import com.vallera.podifi.android.sdk.model.*;
 
-/** One item of the wallet. */
 public class WalletItem {
     public final Resource content;
 

@@ -2,7 +2,6 @@ package com.vallera.podifi.android.client.whitelabel.lib.utils;
 
 import java.util.*;
 
-/** Named lists of wallet items in memory. */
 public class WalletStore {
     public interface Listener {
         void onWalletChanged();

@@ -15,7 +15,7 @@ import com.vallera.podifi.android.sdk.model.LoyaltyScheme;
 import navigation.BannerNavigator;
 
 /** The launcher activity: My Stuff and the screens it opens. */
-public class MainActivity extends FragmentActivity implements MyStuffNavigator, BannerNavigator {
+public class MainActivity extends FragmentActivity implements MyStuffNavigator, BannerNavigator, LoginNavigator, SetPasswordNavigator {
     public static final String ITEM_ID_KEY = "itemId";
     public FrameLayout root;
     public ProgressBar progress;
@@ -68,6 +68,34 @@ public class MainActivity extends FragmentActivity implements MyStuffNavigator, 
     @Override
     public void onBannerClicked(LoyaltyScheme scheme) {
         open(LoyaltySchemeFragment.newInstance(scheme), null);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, 0, 0, R.string.set_password);
+        menu.add(0, 1, 0, R.string.invite);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        open(item.getItemId() == 0 ? new SetPasswordFragment() : new InviteFragment(), null);
+        return true;
+    }
+
+    @Override
+    public void onLoginComplete() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    @Override
+    public void onLoginConfirmConsumerDeviceNotAllowed() {
+        UiUtils.showMessage(R.string.login_failed, this, true);
+    }
+
+    @Override
+    public void onSetPasswordCloseButtonPressed() {
+        onLoginComplete();
     }
 
     private void open(Fragment fragment, View sharedElement) {

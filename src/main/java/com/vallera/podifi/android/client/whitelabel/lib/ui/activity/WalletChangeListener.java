@@ -3,7 +3,6 @@ package com.vallera.podifi.android.client.whitelabel.lib.ui.activity;
 import com.vallera.podifi.android.client.whitelabel.lib.ui.fragment.MyStuffFragment;
 import com.vallera.podifi.android.client.whitelabel.lib.utils.WalletStore;
 
-/** Tells My Stuff when the wallet changes. */
 public final class WalletChangeListener implements WalletStore.Listener {
     public final MyStuffFragment fragment;
 

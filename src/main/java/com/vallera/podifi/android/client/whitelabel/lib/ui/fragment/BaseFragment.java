@@ -1,6 +1,7 @@
 package com.vallera.podifi.android.client.whitelabel.lib.ui.fragment;
 
 import android.view.View;
+import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
@@ -9,7 +10,6 @@ import com.vallera.podifi.android.client.whitelabel.lib.WhiteLabelApplication;
 import com.vallera.podifi.android.client.whitelabel.lib.ui.activity.MainActivity;
 import com.vallera.podifi.android.sdk.Sdk;
 
-/** A screen of MainActivity. */
 public class BaseFragment extends Fragment {
     public WhiteLabelApplication getApp() {
         return getActivity() != null ? (WhiteLabelApplication) getActivity().getApplication() : null;
@@ -37,5 +37,21 @@ public class BaseFragment extends Fragment {
 
     public void hideKeyboard() {
         c_2.h(getActivity());
+    }
+
+    public LinearLayout column(View... views) {
+        LinearLayout layout = new LinearLayout(getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        for (View view : views) {
+            layout.addView(view);
+        }
+        return layout;
+    }
+
+    public Button button(int text, View.OnClickListener listener) {
+        Button button = new Button(getContext());
+        button.setText(text);
+        button.setOnClickListener(listener);
+        return button;
     }
 }

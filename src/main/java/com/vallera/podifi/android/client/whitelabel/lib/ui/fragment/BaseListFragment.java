@@ -13,7 +13,6 @@ import com.vallera.podifi.android.client.whitelabel.lib.utils.*;
 
 import java.util.*;
 
-/** A list of wallet items with a banner. */
 public abstract class BaseListFragment extends BaseFragment {
     public RecyclerView recyclerView;
     public View emptyView;
@@ -33,22 +32,18 @@ public abstract class BaseListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
         BannerView bannerView = new BannerView(getContext(), null);
         bannerView.setId(R.id.banner);
-        layout.addView(bannerView);
         TextView empty = new TextView(getContext());
         empty.setText(R.string.empty);
-        layout.addView(emptyView = empty);
+        emptyView = empty;
         recyclerView = new RecyclerView(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(listAdapter);
         swipeRefreshLayout = new SwipeRefreshLayout(getContext());
         swipeRefreshLayout.addView(recyclerView);
         swipeRefreshLayout.setOnRefreshListener(this::onSwipeRefresh);
-        layout.addView(swipeRefreshLayout);
-        return layout;
+        return column(bannerView, empty, swipeRefreshLayout);
     }
 
     public void setItems(List<WalletItem> items) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.vallera.podifi.android.client.whitelabel.lib.utils.*;
 import com.vallera.podifi.android.sdk.message.InviteMessage;
 
-/** Shares the invite, or shows the error. */
 public final class InviteCallback extends FragmentCallback {
     public final InviteFragment fragment;
 

@@ -1,5 +1,18 @@
 package com.vallera.podifi.android.client.whitelabel.lib.ui.fragment;
 
-/** The invite screen, not built yet (see README). */
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.EditText;
+
+import com.vallera.podifi.android.client.whitelabel.lib.R;
+
 public class InviteFragment extends BaseFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        return button(R.string.invite, view -> {
+            EditText passwordField = new EditText(getContext());
+            new AlertDialog.Builder(getContext()).setView(passwordField).setPositiveButton(R.string.invite, new InviteDialogClickListener(passwordField, this)).show();
+        });
+    }
 }

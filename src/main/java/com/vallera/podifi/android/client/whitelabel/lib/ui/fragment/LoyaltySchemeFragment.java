@@ -8,7 +8,6 @@ import com.vallera.podifi.android.client.whitelabel.lib.R;
 import com.vallera.podifi.android.client.whitelabel.lib.utils.WalletItem;
 import com.vallera.podifi.android.sdk.model.LoyaltyScheme;
 
-/** One loyalty scheme, to opt into. */
 public class LoyaltySchemeFragment extends BaseFragment {
     public boolean optInInProgress;
     public Button optInButton;
@@ -24,22 +23,16 @@ public class LoyaltySchemeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         LoyaltyScheme scheme = (LoyaltyScheme) requireArguments().getSerializable("scheme");
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
         TextView name = new TextView(getContext());
         name.setText(scheme.name);
-        layout.addView(name);
-        optInButton = new Button(getContext());
-        optInButton.setText(R.string.opt_in);
-        optInButton.setOnClickListener(view -> {
+        optInButton = button(R.string.opt_in, view -> {
             if (!optInInProgress) {
                 optInInProgress = true;
                 showProgress();
                 getSdk().issueLoyaltyScheme(new LoyaltyOptInCallback(this, this), scheme);
             }
         });
-        layout.addView(optInButton);
-        return layout;
+        return column(name, optInButton);
     }
 
     public void onSchemeIssued(WalletItem walletItem) {

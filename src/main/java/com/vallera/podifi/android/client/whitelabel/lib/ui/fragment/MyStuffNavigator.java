@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.vallera.podifi.android.client.whitelabel.lib.utils.WalletItem;
 
-/** Lets the host open and delete My Stuff items. */
 public interface MyStuffNavigator {
     void onMyStuffItemClicked(WalletItem item, ImageView imageView);
 

@@ -2,7 +2,6 @@ package com.vallera.podifi.android.client.whitelabel.lib.ui.fragment;
 
 import com.vallera.podifi.android.client.whitelabel.lib.utils.WalletItem;
 
-/** Opens the selected item when run. */
 public final class WalletItemRunnable implements Runnable {
     public final MyStuffFragment fragment;
     public final WalletItem item;
