@@ -5,9 +5,9 @@ import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c_2;
 import com.vallera.podifi.android.client.whitelabel.lib.WhiteLabelApplication;
 import com.vallera.podifi.android.client.whitelabel.lib.ui.activity.MainActivity;
+import com.vallera.podifi.android.client.whitelabel.lib.utils.KeyboardUtils;
 import com.vallera.podifi.android.sdk.Sdk;
 
 public class BaseFragment extends Fragment {
@@ -36,7 +36,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void hideKeyboard() {
-        c_2.h(getActivity());
+        KeyboardUtils.hide(getActivity());
     }
 
     public LinearLayout column(View... views) {

@@ -2,8 +2,8 @@ package com.vallera.podifi.android.client.whitelabel.lib.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c_2;
 import com.vallera.podifi.android.client.whitelabel.lib.utils.FragmentCallback;
+import com.vallera.podifi.android.client.whitelabel.lib.utils.KeyboardUtils;
 import com.vallera.podifi.android.client.whitelabel.lib.utils.UiUtils;
 import com.vallera.podifi.android.sdk.message.LoginConsumerMessage;
 
@@ -53,6 +53,6 @@ public final class SetPasswordLoginCallback extends FragmentCallback {
                 break;
         }
         // Runs for every outcome, including types the switch doesn't list.
-        c_2.h(setPasswordFragment.getActivity());
+        KeyboardUtils.hide(setPasswordFragment.getActivity());
     }
 }
