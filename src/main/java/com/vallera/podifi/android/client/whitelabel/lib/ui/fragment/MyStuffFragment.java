@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import banner.BannerLoadRunnable;
 import banner.BannerLoader;
 import callbacks.SdkCallback;
 import logging.Logs;
@@ -251,7 +252,7 @@ public class MyStuffFragment extends BaseListFragment {
             if (view != null) {
                 BannerView bannerView = (BannerView) view.findViewById(2131361915);
                 if (bannerView != null) {
-                    UiUtils.runOnUiThread(new androidx.emoji2.text.m_2(bannerLoader, bannerView, bannerView, 16));
+                    UiUtils.runOnUiThread(new BannerLoadRunnable(bannerLoader, bannerView, bannerView));
                 }
             }
         }
