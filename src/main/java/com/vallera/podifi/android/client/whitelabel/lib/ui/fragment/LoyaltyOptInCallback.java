@@ -25,9 +25,7 @@ public final class LoyaltyOptInCallback extends FragmentCallback {
     @Override
     public final void onMessage(Object obj) {
         IssueLoyaltySchemeMessage issueLoyaltySchemeMessage = (IssueLoyaltySchemeMessage) obj;
-        String str = "Opt in result:" + issueLoyaltySchemeMessage.getType();
-        Object[] objArr = new Object[0];
-        Logs.tree.debug(str, objArr);
+        Logs.tree.debug("Opt in result:" + issueLoyaltySchemeMessage.getType());
         LoyaltySchemeFragment loyaltySchemeFragment = this.fragment;
         loyaltySchemeFragment.hideProgress();
         // Cleared for every result type, so another opt-in can start after a failure.

@@ -5,8 +5,6 @@ import android.transition.TransitionInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.vallera.podifi.android.client.whitelabel.lib.WhiteLabelApplication;
 import com.vallera.podifi.android.client.whitelabel.lib.ui.activity.WalletChangeListener;
 import com.vallera.podifi.android.client.whitelabel.lib.ui.views.BannerView;
@@ -102,7 +100,7 @@ public class MyStuffFragment extends BaseListFragment {
     @Override
     public final void onItemClicked(WalletItem walletItem, View view) {
         Logs.tree.debug("On item clicked: " + walletItem);
-        ImageView imageView = (ImageView) view.findViewById(2131361976);
+        ImageView imageView = view.findViewById(2131361976);
         // Returns without navigating while there is no activity.
         if (getActivity() == null) {
             return;
@@ -111,7 +109,6 @@ public class MyStuffFragment extends BaseListFragment {
             Logs.tree.debug("Setting shared element return and exit transitions");
             setSharedElementReturnTransition(TransitionInflater.from(getActivity()).inflateTransition(2132148227));
             setExitTransition(TransitionInflater.from(getActivity()).inflateTransition(android.R.transition.fade));
-            RecyclerView recyclerView = this.recyclerView;
             // The transition name is the item id followed directly by the view's adapter position,
             // or 0 without a recycler view. For example, id 42 and 3 give "423".
             String str = walletItem.getId() + "" + (recyclerView != null ? recyclerView.getChildAdapterPosition(view) : 0);
@@ -153,7 +150,6 @@ public class MyStuffFragment extends BaseListFragment {
             if (listView != null) {
                 listView.setVisibility(View.GONE);
             }
-            View emptyView = this.emptyView;
             if (emptyView != null) {
                 emptyView.setVisibility(View.VISIBLE);
             }
@@ -250,7 +246,7 @@ public class MyStuffFragment extends BaseListFragment {
             BannerLoader bannerLoader = new BannerLoader(app, getNavigator(BannerNavigator.class));
             View view = getView();
             if (view != null) {
-                BannerView bannerView = (BannerView) view.findViewById(2131361915);
+                BannerView bannerView = view.findViewById(2131361915);
                 if (bannerView != null) {
                     UiUtils.runOnUiThread(new BannerLoadRunnable(bannerLoader, bannerView, bannerView));
                 }
