@@ -8,7 +8,7 @@ import com.vallera.podifi.android.sdk.message.Message;
 public final class SdkCallback extends FragmentCallback {
     public final BaseFragment fragment;
 
-    public SdkCallback(BaseFragment fragment, int i) {
+    public SdkCallback(BaseFragment fragment) {
         super(fragment);
         this.fragment = fragment;
     }

@@ -8,7 +8,7 @@ import com.vallera.podifi.android.sdk.message.InviteMessage;
 public final class InviteCallback extends FragmentCallback {
     public final InviteFragment fragment;
 
-    public InviteCallback(InviteFragment inviteFragment, int i) {
+    public InviteCallback(InviteFragment inviteFragment) {
         super(inviteFragment);
         this.fragment = inviteFragment;
     }

@@ -21,6 +21,6 @@ public final class InviteDialogClickListener implements DialogInterface.OnClickL
         inviteFragment.hideKeyboard();
         String input = this.passwordField.getText().toString();
         inviteFragment.showProgress();
-        inviteFragment.getApp().sdk.createInvite(new InviteCallback(inviteFragment, 1), input);
+        inviteFragment.getApp().sdk.createInvite(new InviteCallback(inviteFragment), input);
     }
 }

@@ -44,7 +44,7 @@ public class MyStuffFragment extends BaseListFragment {
     public WalletChangeListener activityHelper;
     public Class typeClass;
     public String token = null;
-    public final SdkCallback verifyCallback = new SdkCallback(this, 4);
+    public final SdkCallback verifyCallback = new SdkCallback(this);
 
     /**
      * Rebuilds the shown list from the items matching typeClass and stores their count under
@@ -218,7 +218,7 @@ public class MyStuffFragment extends BaseListFragment {
     public final void onItemSelected(WalletItem walletItem) {
         // Only the posting is synchronized. The item itself is handled later on the UI thread.
         synchronized (this) {
-            UiUtils.runOnUiThread(new WalletItemRunnable(this, walletItem, 0));
+            UiUtils.runOnUiThread(new WalletItemRunnable(this, walletItem));
         }
     }
 

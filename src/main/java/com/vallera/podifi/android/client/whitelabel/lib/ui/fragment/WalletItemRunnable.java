@@ -6,7 +6,7 @@ public final class WalletItemRunnable implements Runnable {
     public final MyStuffFragment fragment;
     public final WalletItem item;
 
-    public WalletItemRunnable(MyStuffFragment myStuffFragment, WalletItem walletItem, int i) {
+    public WalletItemRunnable(MyStuffFragment myStuffFragment, WalletItem walletItem) {
         this.fragment = myStuffFragment;
         this.item = walletItem;
     }
