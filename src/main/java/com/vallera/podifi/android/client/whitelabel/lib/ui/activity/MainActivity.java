@@ -29,7 +29,7 @@ public class MainActivity extends FragmentActivity implements MyStuffNavigator, 
         root.addView(container);
         progress = new ProgressBar(this);
         progress.setVisibility(View.GONE);
-        root.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        root.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setContentView(root);
         if (bundle == null) {
             Bundle arguments = new Bundle();
